@@ -1,0 +1,12 @@
+package exception;
+
+/**
+ * Checked exception for rejected paths or sheets; the message alone describes the failure.
+ */
+public class ExcelException extends Exception{
+
+    public ExcelException(String message){
+        super(message);
+    }
+
+}
