@@ -53,11 +53,9 @@ public class ExcelReader {
         try (InputStream is = new FileInputStream(file); Workbook workbook = new XSSFWorkbook(is);) {
             Sheet sheet = workbook.getSheetAt(sheetNum);
             checkSheet(sheet);
-            // Column count comes from row 0, not the header row, so a header row with more cells
-            // is cut off; getPhysicalNumberOfCells skips blank cells, so gaps shorten it further.
-            int headColumnNum = sheet.getRow(0).getPhysicalNumberOfCells() - 1;//第0行最后一列的下标
-            String[] headArray = new String[headColumnNum + 1];
             Row headRow = sheet.getRow(headRowNum);
+            int headColumnNum = headRow.getLastCellNum() - 1;//表头行最后一列的下标
+            String[] headArray = new String[headColumnNum + 1];
             for (int i = 0; i <= headColumnNum; i++) {
                 // A missing header cell gives the key "null"; equal header texts collapse into one
                 // map key, the later column winning.
@@ -67,9 +65,11 @@ public class ExcelReader {
             int dataRowBeginNum = headRowNum + 1;
             int dataRowEndNum = sheet.getLastRowNum();
             for (int i = dataRowBeginNum; i <= dataRowEndNum; i++) {
-                // A row with no cells returns null here and throws NullPointerException on the
-                // next getCell.
                 Row row = sheet.getRow(i);
+                // 跳过空行
+                if (row == null) {
+                    continue;
+                }
                 Map<String, Object> dataMap = new HashMap<>();
                 for (int j = 0; j <= headColumnNum; j++) {
                     // Values are Cell objects, not copied text, and stay tied to a workbook that

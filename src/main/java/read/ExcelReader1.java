@@ -73,15 +73,15 @@ public class ExcelReader1 {
                     }
                     continue;
                 } else if (rowNum > headRowNum) {
-                    // Header cells are matched to data columns by list position, while the cell
-                    // iterator skips blank header cells, so a gap shifts every later key one
-                    // column left.
+                    // Each header cell is matched to the data cell of its own column.
                     for (int i = 0; i < headRowCellList.size(); i++) {
-                        String headString = String.valueOf(headRowCellList.get(i));
+                        Cell headCell = headRowCellList.get(i);
+                        String headString = String.valueOf(headCell);
                         // Forcing string type turns numbers and dates into their stored text; a
-                        // missing data cell throws NullPointerException here.
-                        row.getCell(i).setCellType(CellType.STRING);
-                        String value = row.getCell(i).getStringCellValue();
+                        // missing data cell reads as "".
+                        Cell cell = row.getCell(headCell.getColumnIndex(), Row.MissingCellPolicy.CREATE_NULL_AS_BLANK);
+                        cell.setCellType(CellType.STRING);
+                        String value = cell.getStringCellValue();
                         // Unlike ExcelReader, values are plain strings, so the map stays usable
                         // after the workbook closes.
                         dataMap.put(headString, value);
