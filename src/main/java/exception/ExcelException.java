@@ -1,7 +1,8 @@
 package exception;
 
 /**
- * Checked exception for rejected paths or sheets; the message alone describes the failure.
+ * Checked exception for rejected paths or sheets and for failed reads or writes; the message
+ * alone describes the failure.
  */
 public class ExcelException extends Exception{
 

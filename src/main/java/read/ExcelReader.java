@@ -79,9 +79,8 @@ public class ExcelReader {
                 mapList.add(dataMap);
             }
         } catch (IOException ioException) {
-            // Read failures are only printed; callers then get an empty or partial list, not an
-            // exception.
             ioException.printStackTrace();
+            throw new ExcelException("读取EXCEL失败：" + ioException.getMessage());
         }
         return mapList;
     }

@@ -91,6 +91,7 @@ public class ExcelReader1 {
             }
         } catch (IOException ioException) {
             ioException.printStackTrace();
+            throw new ExcelException("读取EXCEL失败：" + ioException.getMessage());
         }
         return mapList;
     }

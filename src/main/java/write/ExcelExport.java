@@ -40,6 +40,7 @@ public class ExcelExport {
             workbook.write(os);
         } catch (IOException ioException) {
             ioException.printStackTrace();
+            throw new ExcelException("写出EXCEL失败：" + ioException.getMessage());
         }
     }
 

@@ -2,6 +2,8 @@ package read;
 
 import static org.junit.Assert.assertEquals;
 
+import exception.ExcelException;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -28,6 +30,11 @@ public class ExcelReader1Test {
     public void blankHeaderCellKeepsEachKeyOnItsOwnColumn() throws Exception {
         String path = Workbooks.write(folder.getRoot(), new String[][]{{"name", null, "city"}, {"Tom", "x", "Paris"}});
         assertEquals("[{city=Paris, name=Tom}]", ExcelReader1.readExcel(path).toString());
+    }
+
+    @Test(expected = ExcelException.class)
+    public void missingFileIsRefused() throws Exception {
+        ExcelReader1.readExcel(folder.getRoot() + "/missing.xlsx");
     }
 
 }

@@ -53,6 +53,11 @@ public class ExcelReaderTest {
         assertEquals("[{name=Tom}, {name=Ann}]", text(ExcelReader.readExcel(path)));
     }
 
+    @Test(expected = ExcelException.class)
+    public void missingFileIsRefused() throws Exception {
+        ExcelReader.readExcel(folder.getRoot() + "/missing.xlsx");
+    }
+
     @Test
     public void checkPathnameAcceptsXlsxOnly() throws Exception {
         ExcelReader.checkPathname("a.xlsx");
