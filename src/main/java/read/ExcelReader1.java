@@ -57,11 +57,11 @@ public class ExcelReader1 {
             Sheet sheet = workbook.getSheetAt(sheetNum);
             ExcelReader.checkSheet(sheet);
             List<Cell> headRowCellList = new ArrayList<>();
-            Iterator<Row> iterable = sheet.rowIterator();
+            Iterator<Row> rowIterator = sheet.rowIterator();
             // The row iterator skips rows with no cells, so empty rows add no map instead of
             // failing.
-            while (iterable != null && iterable.hasNext()) {
-                Row row = iterable.next();
+            while (rowIterator != null && rowIterator.hasNext()) {
+                Row row = rowIterator.next();
                 int rowNum = row.getRowNum();
                 Map<String, Object> dataMap = new HashMap<>();
                 // Rows above the header row are neither keys nor data and are ignored.
